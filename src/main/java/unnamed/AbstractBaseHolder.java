@@ -1,0 +1,16 @@
+/*
+ * Abstract jc2 subclass that passes null to its superclass constructor; DEFAULT_FLAGS is 0.
+ */
+package unnamed;
+
+public abstract class AbstractBaseHolder extends jc2 {
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    protected AbstractBaseHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CustomEventNameResolver {
+    String resolveCustomEventName(String eventName);
+}

@@ -1,0 +1,39 @@
+/*
+ * Value object that pairs a ResourceKey with a Feature, with equals and hashCode defined over both
+ * fields.
+ */
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Pairs a key with a feature.
+ */
+public final class FeatureKey {
+    public final ResourceKey key;
+    public final Feature feature;
+
+    public FeatureKey(ResourceKey key, Feature feature) {
+        this.key = key;
+        this.feature = feature;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other != null && other instanceof FeatureKey && h58.a(this.key, ((FeatureKey) other).key) && h58.a(this.feature, ((FeatureKey) other).feature);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Arrays.hashCode combines both fields in order and treats a null field as 0.
+        return Arrays.hashCode(new Object[]{this.key, this.feature});
+    }
+
+    @Override
+    public final String toString() {
+        at2 builder = new at2(this);
+        builder.a("key", this.key);
+        builder.a("feature", this.feature);
+        return builder.toString();
+    }
+}
