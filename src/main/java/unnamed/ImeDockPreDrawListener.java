@@ -1,7 +1,7 @@
 /*
  * Runs before every draw of the observed tree to keep an IME dock view and a chat scroll content
  * view placed against the keyboard and media draft offsets. It first moves the dock, tagged as the
- * chat IME dock, up by the draft height plus offsetRef.x minus the panel's upward shift, and drops
+ * chat IME dock, up by the draft height plus offsetRef.value minus the panel's upward shift, and drops
  * the cached views once every offset is zero. It then uses the ChatInputEdgeHelper state to find
  * the scroll view, surface, input space and panel slot around the tagged input edge. While the
  * list sits at its bottom, it animates the content's translation toward the new bottom offset with
@@ -21,19 +21,19 @@ import chat.island.mobile.MainActivity;
 import chat.island.mobile.R;
 
 public final class ImeDockPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-    public final iy4 dockRef;
+    public final ObjectHolder dockRef;
     /**
      * Passed unchanged to MainActivity.applyBottomPadding together with dockRef, keyboardOffsetRef
      * and rootView.
      */
     public final int flags;
-    public final w06 insetsListener;
-    public final gy4 keyboardOffsetRef;
-    public final gy4 offsetRef;
+    public final ImeDockViews insetsListener;
+    public final IntHolder keyboardOffsetRef;
+    public final IntHolder offsetRef;
     public final View rootView;
-    public final iy4 spaceRef;
-    public final iy4 panelRef;
-    public final iy4 draftRef;
+    public final ObjectHolder spaceRef;
+    public final ObjectHolder panelRef;
+    public final ObjectHolder draftRef;
     /**
      * Holds the resolved views and the animation state carried from one pre-draw pass to the next;
      * the edge-handling block reads and writes only this state.
@@ -41,14 +41,14 @@ public final class ImeDockPreDrawListener implements ViewTreeObserver.OnPreDrawL
     public final ChatInputEdgeHelper edgeState;
 
     public ImeDockPreDrawListener(
-        final iy4 dockRef,
-        final gy4 offsetRef,
-        final gy4 keyboardOffsetRef,
-        final iy4 spaceRef,
-        final iy4 panelRef,
-        final iy4 draftRef,
+        final ObjectHolder dockRef,
+        final IntHolder offsetRef,
+        final IntHolder keyboardOffsetRef,
+        final ObjectHolder spaceRef,
+        final ObjectHolder panelRef,
+        final ObjectHolder draftRef,
         final ChatInputEdgeHelper edgeState,
-        final w06 insetsListener,
+        final ImeDockViews insetsListener,
         final int flags,
         final View rootView
     ) {
@@ -66,27 +66,27 @@ public final class ImeDockPreDrawListener implements ViewTreeObserver.OnPreDrawL
 
     @Override
     public boolean onPreDraw() {
-        final View staleDock = (View) dockRef.y;
+        final View staleDock = (View) dockRef.value;
         // A cached dock is re-resolved only when it is non-null but detached or no longer carries
-        // the dock tag; a null dockRef.y is left alone.
+        // the dock tag; a null dockRef.value is left alone.
         if (staleDock != null && (!staleDock.isAttachedToWindow() || !hw2.b(staleDock.getTag(R.id.view_tag_native_id), "islet-chat-ime-dock"))) {
             // The cached dock was detached or replaced, so the dock views are looked up again
             MainActivity.findImeDockViews(dockRef, R.id.view_tag_native_id, insetsListener, panelRef, draftRef);
         }
-        final View dock = (View) dockRef.y;
+        final View dock = (View) dockRef.value;
         if (dock != null) {
             final float offset2;
             // Settled means no bottom offset, no keyboard offset and no space view, in which case
             // the dock goes back to zero translation.
-            final boolean settled = offsetRef.x == 0 && keyboardOffsetRef.x == 0 && spaceRef.y == null;
+            final boolean settled = offsetRef.value == 0 && keyboardOffsetRef.value == 0 && spaceRef.value == null;
             if (settled) {
                 offset2 = 0.0f;
             } else {
-                final View panel = (View) panelRef.y;
+                final View panel = (View) panelRef.value;
                 // The panel moves up with a negative translation, so negating it gives the space
                 // it already covers; a missing panel counts as 0.
                 final float space = panel == null ? 0.0f : -panel.getTranslationY();
-                final ViewGroup draft = (ViewGroup) draftRef.y;
+                final ViewGroup draft = (ViewGroup) draftRef.value;
                 int draftHeight = 0;
                 if (draft != null) {
                     final View draftChild = draft.getChildAt(0);
@@ -98,27 +98,27 @@ public final class ImeDockPreDrawListener implements ViewTreeObserver.OnPreDrawL
                         draftHeight = 0;
                     }
                 }
-                // Example: draft 150, offsetRef.x 300 and a panel raised by 100 give -max(0, 150 +
+                // Example: draft 150, offsetRef.value 300 and a panel raised by 100 give -max(0, 150 +
                 // 300 - 100) = -350, so the dock moves 350 px up; the max keeps the dock from
                 // being pushed below its layout position.
-                offset2 = -Math.max(0.0f, (draftHeight + offsetRef.x - space));
+                offset2 = -Math.max(0.0f, (draftHeight + offsetRef.value - space));
             }
             if (dock.getTranslationY() != offset2) {
                 dock.setTranslationY(offset2);
             }
             if (settled) {
-                // With dockRef.y null, the dock branch is skipped on later passes until dockRef.y
+                // With dockRef.value null, the dock branch is skipped on later passes until dockRef.value
                 // is set again.
-                dockRef.y = null;
-                panelRef.y = null;
-                draftRef.y = null;
+                dockRef.value = null;
+                panelRef.value = null;
+                draftRef.value = null;
             }
         }
 
-        final int effectiveBottom = offsetRef.x;
+        final int effectiveBottom = offsetRef.value;
         final ChatInputEdgeHelper helper = edgeState;
         final int[] rootLocation = helper.locationOnScreen;
-        final View coordRoot = helper.hostView;
+        final View coordRoot = helper.view;
         final View anchorView = helper.anchorView;
         edge:
         {
@@ -160,12 +160,12 @@ public final class ImeDockPreDrawListener implements ViewTreeObserver.OnPreDrawL
                 if (surface == null) {
                     break edge;
                 }
-                final View inputSpace = ViewTagRegistry.findByTag(surface, "islet-chat-input-space");
+                final View inputSpace = ViewTagRegistry.find(surface, "islet-chat-input-space");
                 if (inputSpace == null) {
                     break edge;
                 }
                 helper.bottomView = inputSpace;
-                final View panelSlot = ViewTagRegistry.findByTag(surface, "islet-chat-panel-slot");
+                final View panelSlot = ViewTagRegistry.find(surface, "islet-chat-panel-slot");
                 if (panelSlot == null) {
                     break edge;
                 }

@@ -189,12 +189,12 @@ public final class ViewPropertySetter implements Function2 {
                         ComposerBackdrop composerBackdrop = (ComposerBackdrop) target;
                         // A nullable Integer source id is passed through as is.
                         Integer sourceId = (Integer) value;
-                        composerBackdrop.setSource(sourceId);
+                        composerBackdrop.attachSource(sourceId);
                         return Unit.INSTANCE;
                   case 17:
                         ComposerBackdrop tintBackdrop = (ComposerBackdrop) target;
                         boolean tint = ((Boolean) value).booleanValue();
-                        tintBackdrop.setTint(tint);
+                        tintBackdrop.setDark(tint);
                         return Unit.INSTANCE;
                   case 18:
                         SearchListPane searchListPane = (SearchListPane) target;

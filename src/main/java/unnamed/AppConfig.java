@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class AppConfig {
+    public static ReleaseChannel channel = ReleaseChannel.STABLE;
+
+    private AppConfig() {
+    }
+}

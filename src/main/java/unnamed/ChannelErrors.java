@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ChannelErrors {
+    private ChannelErrors() {
+    }
+
+    /** Reports a release channel whose ordinal has no feature flag set. */
+    public static void unexpectedChannel() {
+        ErrorLogger.log(new IllegalStateException("Unexpected release channel " + AppConfig.channel));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface InsetsController {
+    void setLightStatusBars(boolean light);
+
+    void setLightNavigationBars(boolean light);
+}

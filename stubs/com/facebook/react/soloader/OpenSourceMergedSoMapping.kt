@@ -1,0 +1,4 @@
+/* Stand-in for React Native (not runnable on a plain JVM): only the members this app calls. */
+package com.facebook.react.soloader
+
+object OpenSourceMergedSoMapping

@@ -1,0 +1,9 @@
+/* Stand-in for React Native (not runnable on a plain JVM): only the members this app calls. */
+package com.facebook.react.views.view
+
+var isEdgeToEdgeFeatureFlagOn: Boolean = false
+  private set
+
+fun setEdgeToEdgeFeatureFlagOn() {
+  isEdgeToEdgeFeatureFlagOn = true
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Expo modules (not runnable on a plain JVM): only the members this app calls. */
+package expo.modules.audio;
+
+public class AudioLockScreenOptions {
+    public boolean showSeekForward;
+    public boolean showSeekBackward;
+}

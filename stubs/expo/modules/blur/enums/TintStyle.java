@@ -1,0 +1,8 @@
+/* Stand-in for Expo modules (not runnable on a plain JVM): only the members this app calls. */
+package expo.modules.blur.enums;
+
+public enum TintStyle {
+    DEFAULT,
+    LIGHT,
+    DARK
+}

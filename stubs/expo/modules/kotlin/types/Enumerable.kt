@@ -1,0 +1,4 @@
+/* Stand-in for Expo modules (not runnable on a plain JVM): only the members this app calls. */
+package expo.modules.kotlin.types
+
+interface Enumerable

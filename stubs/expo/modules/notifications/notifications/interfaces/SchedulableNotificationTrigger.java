@@ -1,0 +1,5 @@
+/* Stand-in for Expo modules (not runnable on a plain JVM): only the members this app calls. */
+package expo.modules.notifications.notifications.interfaces;
+
+public interface SchedulableNotificationTrigger {
+}

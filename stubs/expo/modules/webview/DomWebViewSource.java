@@ -1,0 +1,10 @@
+/* Stand-in for Expo modules (not runnable on a plain JVM): only the members this app calls. */
+package expo.modules.webview;
+
+public class DomWebViewSource {
+    public final String uri;
+
+    public DomWebViewSource(String uri) {
+        this.uri = uri;
+    }
+}
