@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The first half of a ConfigPair. */
+public final class PrimaryConfig {
+}

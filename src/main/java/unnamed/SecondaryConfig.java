@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The second half of a ConfigPair. */
+public final class SecondaryConfig {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ValueBoxes {
+    private ValueBoxes() {
+    }
+
+    public static ValueBox of(Object value) {
+        return new ValueBox(value);
+    }
+}
