@@ -7,6 +7,9 @@
  *   clipboard text hello | clipboard html <b>hi</b>            a new primary clip
  *   keyboard 840                                               the keyboard shown at that height in px
  *   modules                                                    the registered native and Expo modules
+ *   prop RecordingWaveform levels [0.2,0.8]                    sets a prop on that view, then draws it
+ *   screen off | notify begin|early|finish island:msg:1         notification receipt and its wake lock
+ *   notify handoff <early id> <request id> | notify mark <id> <phase>   hand the lease on, log a phase
  * Like Android, it runs each service that the app starts and destroys one that stops itself.
  */
 package chat.island.mobile
@@ -15,22 +18,30 @@ import android.app.Service
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Insets
+import android.graphics.Paint
 import android.os.Looper
+import android.os.PowerManager
 import android.view.View
 import android.view.WindowInsets
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.WritableNativeArray
+import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxInterop
 import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.facebook.react.runtime.ReactHostImpl
+import expo.modules.notifications.notifications.model.NotificationRequest
+import expo.modules.notifications.service.IslandNotificationWork
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.time.Duration
 import kotlin.system.exitProcess
 import open_im_sdk.Open_im_sdk
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -39,10 +50,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowPowerManager
 
 @RunWith(RobolectricTestRunner::class)
 class Start {
   private val services = ArrayList<ServiceController<out Service>>()
+  private val views = HashMap<String, View>()
 
   @Test
   fun run() {
@@ -52,7 +65,8 @@ class Start {
     host.currentReactContext.setEmitter(
       DeviceEventManagerModule.RCTDeviceEventEmitter { name, data -> println("event $name $data") },
     )
-    println("started ${activity.javaClass.simpleName}, channel ${unnamed.AppConfig.channel}")
+    val flags = ReactNativeFeatureFlagsCxxInterop.provider
+    println("started ${activity.javaClass.simpleName}, channel ${unnamed.AppConfig.channel}, flags ${flags?.javaClass?.simpleName}")
     val input = BufferedReader(InputStreamReader(System.`in`))
     while (true) {
       val line = input.readLine()?.trim() ?: break
@@ -75,6 +89,34 @@ class Start {
         host.expoModules.values.forEach { module ->
           println("expo ${module.name} ${module.views.map { it.name + it.props.keys }} ${module.constants.keys}")
         }
+      }
+      command == "prop" -> {
+        val (viewName, prop, json) = rest.split(' ', limit = 3)
+        val definition = host.expoModules.values.flatMap { it.views }.first { it.name == viewName }
+        val view = views.getOrPut(viewName) {
+          definition.viewClass.java.getConstructor(Context::class.java).newInstance(activity) as View
+        }
+        definition.props.getValue(prop)(view, value(JSONArray("[$json]").get(0)))
+        view.layout(0, 0, 100, 40)
+        val drawn = ArrayList<String>()
+        view.draw(object : Canvas() {
+          override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) {
+            drawn.add("[$left,$top,$right,$bottom #${Integer.toHexString(paint.color)}]")
+          }
+        })
+        println("view $viewName $prop set, drew ${drawn.joinToString(" ")}")
+      }
+      command == "screen" -> shadowOf(app.getSystemService(PowerManager::class.java)).turnScreenOn(rest == "on")
+      command == "notify" -> {
+        val (action, id) = (rest + " ").split(' ', limit = 2).map { it.trim() }
+        when (action) {
+          "begin" -> IslandNotificationWork.begin(app, NotificationRequest(id, null))
+          "early" -> IslandNotificationWork.beginEarly(app, id)
+          "handoff" -> println("handoff ${IslandNotificationWork.handoff(id.substringBefore(' '), id.substringAfter(' '))}")
+          "mark" -> IslandNotificationWork.mark(id.substringBefore(' '), id.substringAfter(' '))
+          "finish" -> IslandNotificationWork.finish(id)
+        }
+        println("wake lock held ${ShadowPowerManager.getLatestWakeLock()?.isHeld == true}")
       }
       command == "clipboard" -> {
         val manager = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -108,6 +150,17 @@ class Start {
       }
     }
   }
+
+  /** JSON numbers in lists become floats, whole numbers ints, "#rrggbb" a colour. */
+  private fun value(json: Any?): Any? =
+    when (json) {
+      is JSONArray -> List(json.length()) { (json.get(it) as Number).toFloat() }
+      is String -> if (json.startsWith("#")) Color.parseColor(json) else json
+      is Int -> json
+      is Number -> json.toFloat()
+      JSONObject.NULL -> null
+      else -> json
+    }
 
   private fun convert(types: Array<Class<*>>, args: JSONArray): Array<Any?> =
     Array(types.size) { index ->
