@@ -143,7 +143,8 @@ class Start {
       else -> {
         val module = host.nativeModules.getValue(command.substringBefore('.'))
         val method = module.javaClass.methods.first {
-          it.name == command.substringAfter('.') && it.isAnnotationPresent(ReactMethod::class.java)
+          it.name == command.substringAfter('.') &&
+            (it.isAnnotationPresent(ReactMethod::class.java) || it.name in setOf("getConstants", "invalidate"))
         }
         val result = method.invoke(module, *convert(method.parameterTypes, JSONArray(rest.ifEmpty { "[]" })))
         if (method.returnType != Void.TYPE) println("returned $result")
