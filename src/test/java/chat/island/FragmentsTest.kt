@@ -8,7 +8,18 @@ import kotlin.coroutines.startCoroutine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
+import java.lang.ref.WeakReference
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertNull
+import unnamed.BitReader
+import unnamed.BitstreamParser
 import unnamed.ComparatorBase
+import unnamed.HashTableOps
+import unnamed.NullElementChecker
+import unnamed.OnceCloseable
+import unnamed.OwnerRef
+import unnamed.ParentScope
+import unnamed.fi8
 import unnamed.OffsetMatcher
 import unnamed.ParameterizedKey
 import unnamed.ReverseComparator
@@ -46,5 +57,43 @@ class FragmentsTest {
     assertEquals(Route(RouteAddress("chat.example", 443), Proxy.NO_PROXY, address), Route(RouteAddress("chat.example", 443), Proxy.NO_PROXY, address))
     assertNotEquals(ParameterizedKey(true, listOf("a")), ParameterizedKey(false, listOf("a")))
     assertEquals(true, OffsetMatcher.INSTANCE.matchesOffset(100, 100))
+  }
+
+  @Test
+  fun hashTableRemovesAnEntryFromItsChain() {
+    assertThrows(IllegalArgumentException::class.java) { HashTableOps.createTable(3) }
+    val table = HashTableOps.createTable(16)
+    val keys = arrayOf<Any?>("a", "b", "c")
+    val links = IntArray(3)
+    keys.forEachIndexed { i, key ->
+      val bucket = fi8.a(key) and 15
+      links[i] = (fi8.a(key) and 15.inv()) or HashTableOps.readEntry(bucket, table)
+      HashTableOps.writeEntry(bucket, i + 1, table)
+    }
+    assertEquals(1, HashTableOps.removeEntry("b", null, 15, table, links, keys, null))
+    assertEquals(-1, HashTableOps.removeEntry("b", null, 15, table, links, keys, null))
+    assertEquals(2, HashTableOps.removeEntry("c", null, 15, table, links, keys, null))
+  }
+
+  @Test
+  fun escapedValueAddsEachWiderFieldAndNeedsItsBits() {
+    // 2 bits 11 (all set) escape to 8 bits 00000101: 3 + 5.
+    assertEquals(8, BitstreamParser.readEscapedValue(BitReader(byteArrayOf(0xC1.toByte(), 0x40)), 2, 8, 16))
+    assertEquals(-1, BitstreamParser.readEscapedValue(BitReader(byteArrayOf(0xC1.toByte())), 2, 8, 16))
+    assertThrows(NullPointerException::class.java) { NullElementChecker.requireNonNullElements(2, arrayOf("a", null)) }
+  }
+
+  @Test
+  fun onceCloseableClosesOnceAndDropsItsOwner() {
+    val parent = ParentScope()
+    var closed = 0
+    val once = OnceCloseable(parent).apply { addCloseTask { closed++ } }
+    once.close()
+    once.close()
+    assertEquals(1, closed)
+    val owned = OnceCloseable(parent, OwnerRef())
+    owned.close()
+    assertNull((owned.guard as WeakReference<*>).get())
+    assertEquals(emptyList<Any>(), parent.open)
   }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A feature paired with a resource key. */
+public interface Feature {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives reports of null elements. */
+public interface NullReporter {
+}

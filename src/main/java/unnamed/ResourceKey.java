@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies a resource that a feature is keyed by. */
+public interface ResourceKey {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Builds error messages: the text followed by the value, e.g. "at index 2". */
+public final class TypeMapper {
+    private TypeMapper() {
+    }
+
+    public static String buildMessage(int value, String text) {
+        return text + value;
+    }
+
+    public static String join(int value, String text) {
+        return text + value;
+    }
+}
