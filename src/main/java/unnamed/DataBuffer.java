@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A buffer that a ByteSource reads into. */
+public class DataBuffer {
+}

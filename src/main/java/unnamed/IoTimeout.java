@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The timeout of a ByteSource. */
+public class IoTimeout {
+}

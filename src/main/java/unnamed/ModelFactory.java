@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates the model for a model class. */
+public interface ModelFactory {
+    ScreenModel create(Class modelClass);
+}

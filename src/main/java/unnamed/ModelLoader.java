@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Loads data of one class from a model. */
+public interface ModelLoader {
+}

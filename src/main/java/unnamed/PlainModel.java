@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A screen model with no state. */
+public final class PlainModel extends ScreenModel {
+}

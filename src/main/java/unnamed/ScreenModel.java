@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A model that a screen holds. */
+public class ScreenModel {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A deferred value. */
+public interface Thunk {
+    Object invoke();
+}
