@@ -12,4 +12,8 @@ public final class TypeMapper {
     public static String join(int value, String text) {
         return text + value;
     }
+
+    public static Object of(Class type, Object value) {
+        return Registry.add(type, value);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type that guards and consumers are registered under. */
+public interface GuardTarget {
+}
