@@ -30,5 +30,18 @@ public abstract class StreamUtils {
         }
     }
 
+    /**
+     * Closes a stream after {@code cause} was thrown, keeping a failure to close as suppressed.
+     */
+    public static void closeFinally(InputStream stream, Throwable cause) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (Throwable e) {
+                cause.addSuppressed(e);
+            }
+        }
+    }
+
     public static final Logger logger = Logger.getLogger(StreamUtils.class.getName());
 }

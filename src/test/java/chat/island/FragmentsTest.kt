@@ -11,7 +11,19 @@ import org.junit.Test
 import java.lang.ref.WeakReference
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.util.concurrent.Executor
+import unnamed.BatchFlushTask
+import unnamed.BatchScheduler
 import unnamed.BitReader
+import unnamed.FileFontSource
+import unnamed.InnerCopyTypeParameter
+import unnamed.in0
+import unnamed.t36
+import unnamed.PendingItem
 import unnamed.BitstreamParser
 import unnamed.ComparatorBase
 import unnamed.HashTableOps
@@ -29,6 +41,7 @@ import unnamed.awaitAll
 import unnamed.l03
 import unnamed.n91
 
+@RunWith(RobolectricTestRunner::class)
 class FragmentsTest {
   private fun await(values: List<n91>): Result<List<Any?>>? {
     var result: Result<List<Any?>>? = null
@@ -95,5 +108,39 @@ class FragmentsTest {
     owned.close()
     assertNull((owned.guard as WeakReference<*>).get())
     assertEquals(emptyList<Any>(), parent.open)
+  }
+
+  @Test
+  fun batchRunHandsEachPendingItemToOneRun() {
+    val processed = ArrayList<Pair<PendingItem?, Int>>()
+    val scheduler = BatchScheduler(Executor { it.run() }) { item, status -> processed.add(item to status) }
+    val item = PendingItem()
+    scheduler.pendingItem = item
+    scheduler.pendingStatus = 2
+    BatchFlushTask(scheduler, 1).run()
+    BatchFlushTask(scheduler, 0).run()
+    assertEquals(listOf(item to 2), processed)
+    assertEquals(true, item.released)
+    assertNull(scheduler.pendingItem)
+  }
+
+  @Test
+  fun fontBufferIsMappedOnlyForAFontFile() {
+    val font = File.createTempFile("font", ".ttf").apply { writeBytes(byteArrayOf(0, 1, 0, 0, 0, 3) + ByteArray(10)) }
+    val text = File.createTempFile("font", ".txt").apply { writeText("not a font file") }
+    assertNotNull(FileFontSource(font).mapFontBuffer())
+    assertNull(FileFontSource(text).mapFontBuffer())
+  }
+
+  @Test
+  fun innerCopyShiftsTheIndexAndNamesItsContainer() {
+    val original = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(t36::class.java)) { _, method, _ ->
+      if (method.name == "getIndex") 1 else "T"
+    } as t36
+    val container = object : in0 {}
+    val copy = InnerCopyTypeParameter(original, container, 2)
+    assertEquals(3, copy.index)
+    assertEquals(container, copy.h_2())
+    assertEquals("T[inner-copy]", copy.toString())
   }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type constructor. */
+public interface ag3 {
+}

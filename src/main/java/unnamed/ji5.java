@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type. */
+public interface ji5 {
+}

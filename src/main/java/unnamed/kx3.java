@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A declaration's name. */
+public interface kx3 {
+}

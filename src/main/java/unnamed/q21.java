@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A visitor over declarations. */
+public interface q21 {
+}

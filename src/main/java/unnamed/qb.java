@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The annotations of a declaration. */
+public interface qb {
+}

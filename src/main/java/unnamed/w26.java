@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The variance of a type parameter. */
+public interface w26 {
+}

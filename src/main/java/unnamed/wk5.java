@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source element a declaration comes from. */
+public interface wk5 {
+}
