@@ -16,4 +16,8 @@ public final class TypeMapper {
     public static Object of(Class type, Object value) {
         return Registry.add(type, value);
     }
+
+    public static void emitFormat(TrackFormatBuilder format, TrackWriter output) {
+        output.format(format.build());
+    }
 }

@@ -17,6 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.util.concurrent.Executor
 import unnamed.BatchFlushTask
+import unnamed.StreamInput
+import unnamed.SwitchingExtractor
+import unnamed.TrackFormat
+import unnamed.TrackSink
+import unnamed.TrackWriter
+import unnamed.UnseekableMap
 import unnamed.BatchScheduler
 import unnamed.BitReader
 import unnamed.FileFontSource
@@ -142,5 +148,36 @@ class FragmentsTest {
     assertEquals(3, copy.index)
     assertEquals(container, copy.h_2())
     assertEquals("T[inner-copy]", copy.toString())
+  }
+
+  @Test
+  fun switchingExtractorGivesTextTrackOrOneJpegSample() {
+    val formats = mutableListOf<TrackFormat>()
+    val samples = mutableListOf<Int>()
+    val sink = object : TrackSink {
+      val types = mutableListOf<Int>()
+      override fun track(id: Int, type: Int): TrackWriter { types += type
+        return object : TrackWriter {
+          override fun format(format: TrackFormat) { formats += format }
+          override fun sample(data: ByteArray, size: Int) { samples += size }
+        }
+      }
+      override fun seekMap(seekMap: UnseekableMap) {}
+      override fun endTracks() {}
+    }
+    val text = SwitchingExtractor(TrackFormat("text/x-foo", "subtitle"))
+    text.init(sink)
+    val textInput = StreamInput("hello".byteInputStream())
+    assertEquals(listOf(0, -1), listOf(text.read(textInput, null), text.read(textInput, null)))
+    val jpeg = SwitchingExtractor(1)
+    val bytes = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1, 2, 3)
+    assertEquals(true, jpeg.sniff(StreamInput(bytes.inputStream())))
+    assertEquals(false, jpeg.sniff(StreamInput("GIF89a".byteInputStream())))
+    jpeg.init(sink)
+    val input = StreamInput(bytes.inputStream())
+    while (jpeg.read(input, null) != -1) {}
+    assertEquals(listOf(3, 4), sink.types)
+    assertEquals(listOf("text/x-unknown" to "subtitle", "image/jpeg" to null), formats.map { it.mimeType to it.tag })
+    assertEquals(listOf(5), samples)
   }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** The data isn't in the expected format. */
+public class FormatException extends IOException {
+}
