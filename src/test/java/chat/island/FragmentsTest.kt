@@ -17,6 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.util.concurrent.Executor
 import unnamed.BatchFlushTask
+import unnamed.EdgeInsets
+import unnamed.WindowInsetsCompatHolder
+import unnamed.WindowInsetsState
 import unnamed.StreamInput
 import unnamed.SwitchingExtractor
 import unnamed.TrackFormat
@@ -179,5 +182,18 @@ class FragmentsTest {
     assertEquals(listOf(3, 4), sink.types)
     assertEquals(listOf("text/x-unknown" to "subtitle", "image/jpeg" to null), formats.map { it.mimeType to it.tag })
     assertEquals(listOf(5), samples)
+  }
+
+  @Test
+  fun defaultInsetsHolderConsumesNothingAndComparesThroughItsGetters() {
+    val host = WindowInsetsState()
+    val holder = WindowInsetsCompatHolder(host)
+    assertEquals(host, holder.consumeWindowInsets())
+    assertEquals(WindowInsetsCompatHolder.CONSUMED, holder.inset(1, 2, 3, 4))
+    assertEquals(EdgeInsets.NONE, holder.gestureInsets)
+    assertEquals(holder, WindowInsetsState().impl)
+    assertEquals(holder.hashCode(), WindowInsetsState().impl.hashCode())
+    val round = object : WindowInsetsCompatHolder(host) { override fun isRound() = true }
+    assertNotEquals(holder, round)
   }
 }

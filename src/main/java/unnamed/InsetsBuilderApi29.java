@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Builds window insets from API 29. */
+public class InsetsBuilderApi29 extends InsetsBuilderLegacy {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Builds window insets from API 34. */
+public class InsetsBuilderApi34 extends InsetsBuilderLegacy {
+}
