@@ -17,6 +17,18 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.util.concurrent.Executor
 import unnamed.BatchFlushTask
+import com.google.protobuf.CodedInputStream
+import com.google.protobuf.CodedOutputStream
+import unnamed.ExecutionPolicy
+import unnamed.NestedProto
+import unnamed.ProtoMessage
+import unnamed.ci4
+import unnamed.di4
+import unnamed.gp0
+import unnamed.ov1
+import unnamed.pw2
+import unnamed.re
+import unnamed.v40
 import unnamed.EdgeInsets
 import unnamed.WindowInsetsCompatHolder
 import unnamed.WindowInsetsState
@@ -195,5 +207,39 @@ class FragmentsTest {
     assertEquals(holder.hashCode(), WindowInsetsState().impl.hashCode())
     val round = object : WindowInsetsCompatHolder(host) { override fun isRound() = true }
     assertNotEquals(holder, round)
+  }
+
+  @Test
+  fun executionPolicyReadsKnownFieldsKeepsUnknownOnesAndWritesThemBack() {
+    val bytes = java.io.ByteArrayOutputStream()
+    CodedOutputStream.newInstance(bytes).apply {
+      writeEnum(1, 1)
+      writeByteArray(2, byteArrayOf(8, 7))
+      writeByteArray(3, byteArrayOf(8, 1))
+      writeByteArray(3, byteArrayOf(16, 2))
+      writeEnum(4, 5)
+      writeUInt32(9, 3)
+      flush()
+    }
+    val policy = ExecutionPolicy(gp0(CodedInputStream.newInstance(bytes.toByteArray())), ov1())
+    assertEquals(ci4.CALLS, policy.type)
+    assertEquals(di4.AT_MOST_ONCE, policy.delivery)
+    assertEquals(1, policy.items.size)
+    assertEquals(4, policy.options.a())
+    assertEquals(true, policy.b())
+    val written = v40()
+    val output = re.C(written, 64)
+    policy.f(output)
+    output.Q()
+    assertEquals(policy.a(), written.h().size())
+    val again = ExecutionPolicy(gp0(written.h().bytes.newCodedInput()), ov1())
+    assertEquals(listOf(ci4.CALLS, policy.unknownFields.bytes, policy.options.unknownFields.bytes),
+      listOf(again.type, again.unknownFields.bytes, again.options.unknownFields.bytes))
+    val broken = assertThrows(pw2::class.java) { ExecutionPolicy(gp0(CodedInputStream.newInstance(byteArrayOf(18, 5, 8))), ov1()) }
+    assertEquals(true, broken.x is ExecutionPolicy)
+    val message = ProtoMessage.getDefaultInstance()
+    assertEquals(listOf("", NestedProto.getDefaultInstance()), listOf(message.first, message.bytesA))
+    assertEquals(message, message.dynamicMethod(6, null))
+    assertNotEquals(message, message.dynamicMethod(4, null))
   }
 }

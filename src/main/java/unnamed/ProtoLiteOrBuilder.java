@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A lite message or its builder. */
+public interface ProtoLiteOrBuilder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A builder of a message. */
+public abstract class yb2 {
+}
