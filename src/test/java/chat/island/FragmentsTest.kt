@@ -17,6 +17,45 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.util.concurrent.Executor
 import unnamed.BatchFlushTask
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import expo.modules.imagepicker.ImagePickerOptions
+import unnamed.Base64
+import unnamed.ByteSource
+import unnamed.CropImageLauncher
+import unnamed.CropImageSuspendLambda
+import unnamed.DataBuffer
+import unnamed.DelegatingSource
+import unnamed.EnumOrdinals
+import unnamed.Feature
+import unnamed.FeatureKey
+import unnamed.FileAndUriLoader
+import unnamed.FileAndUriLoaderFactory
+import unnamed.HandlerHost
+import unnamed.HolderState
+import unnamed.HolderView
+import unnamed.IoTimeout
+import unnamed.MainThreadPoster
+import unnamed.ModelLoader
+import unnamed.ModelRegistry
+import unnamed.PlainModel
+import unnamed.PostListener
+import unnamed.ProviderFactory
+import unnamed.ReflectiveTypeGuard
+import unnamed.Registry
+import unnamed.ReleaseChannel
+import unnamed.ResourceKey
+import unnamed.StateUpdateRunnable
+import unnamed.StaticTypeGuard
+import unnamed.SwitchableSupplier
+import unnamed.ThrowingBiConsumer
+import unnamed.ToggleBase
+import unnamed.ToggleModel
+import unnamed.eq2
+import unnamed.fy0
+import unnamed.hj2
 import com.google.protobuf.CodedInputStream
 import com.google.protobuf.CodedOutputStream
 import unnamed.ExecutionPolicy
@@ -241,5 +280,71 @@ class FragmentsTest {
     assertEquals(listOf("", NestedProto.getDefaultInstance()), listOf(message.first, message.bytesA))
     assertEquals(message, message.dynamicMethod(6, null))
     assertNotEquals(message, message.dynamicMethod(4, null))
+  }
+
+  @Test
+  fun keysLoadersAndSourcesHandOnWhatTheyHold() {
+    val key = object : ResourceKey { override fun toString() = "k" }
+    val feature = object : Feature { override fun toString() = "f" }
+    assertEquals(FeatureKey(key, feature), FeatureKey(key, feature))
+    assertEquals(FeatureKey(key, feature).hashCode(), FeatureKey(key, feature).hashCode())
+    assertNotEquals(FeatureKey(key, feature), FeatureKey(key, null))
+    assertEquals("FeatureKey{key=k, feature=f}", FeatureKey(key, feature).toString())
+    val asked = mutableListOf<Pair<Class<*>, Class<*>>>()
+    val registry = ModelRegistry { model, data -> asked += model to data; object : ModelLoader {} }
+    val loader = FileAndUriLoaderFactory(org.robolectric.RuntimeEnvironment.getApplication(), String::class.java).build(registry) as FileAndUriLoader
+    assertEquals(listOf(File::class.java to String::class.java, Uri::class.java to String::class.java), asked)
+    assertEquals(String::class.java, loader.dataClass)
+    var closed = false
+    val timeout = IoTimeout()
+    val inner = object : ByteSource {
+      override fun read(sink: DataBuffer, byteCount: Long) = byteCount
+      override fun timeout() = timeout
+      override fun close() { closed = true }
+      override fun toString() = "inner"
+    }
+    val source = object : DelegatingSource(inner) {}
+    source.close()
+    assertEquals(listOf(true, timeout, 8192L), listOf(closed, source.timeout(), source.read(DataBuffer(), 8192L)))
+    assertEquals("(inner)", source.toString())
+  }
+
+  @Test
+  fun guardsThrowForEveryCallAndRegisterWhenTheyLoad() {
+    for (consumer in listOf(ThrowingBiConsumer.INSTANCE, ReflectiveTypeGuard.INSTANCE, StaticTypeGuard.INSTANCE)) {
+      assertThrows(NullPointerException::class.java) { consumer.accept(null, null) }
+      assertThrows(ClassCastException::class.java) { consumer.accept("key", null) }
+    }
+    assertEquals(true, Registry.registered.size >= 3)
+    assertThrows(NullPointerException::class.java) { object : ToggleBase(null) {} }
+  }
+
+  @Test
+  fun suppliersRunnablesFactoriesAndPostersFollowTheirKind() {
+    val state = object : HolderState() { override fun compute() = "computed" }
+    assertEquals("computed", SwitchableSupplier(state, 1).invoke())
+    assertEquals(state, (SwitchableSupplier(state, 0).invoke() as HolderView).state)
+    val updates = mutableListOf<Boolean>()
+    val view = object : hj2() { override fun C() { updates += G0 } }
+    StateUpdateRunnable(view, 0).run()
+    StateUpdateRunnable(view, 2).run()
+    assertEquals(listOf(false, true), updates)
+    assertEquals(true, (ProviderFactory(0).create(Any::class.java) as ToggleModel).enabled)
+    assertEquals(true, ProviderFactory(1).create(Any::class.java) is PlainModel)
+    assertEquals(listOf(ReleaseChannel.values().size, 1), listOf(EnumOrdinals.ordinals.size, EnumOrdinals.ordinals[0]))
+    assertEquals("+/", String(Base64.ALPHABET).takeLast(2))
+    val poster = MainThreadPoster(HandlerHost(Handler(Looper.getMainLooper())), object : PostListener {})
+    poster.pending = true
+    poster.postToMainThread()
+    org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(false, poster.pending)
+    val requests = mutableListOf<fy0>()
+    val picker = eq2(object : CropImageLauncher { override suspend fun a(request: fy0): Any? { requests += request; return "first" } })
+    val crop = CropImageSuspendLambda(picker, Uri.parse("file:///a.png"), ImagePickerOptions(), File("out.png"), Bitmap.CompressFormat.PNG)
+    picker.cropImageLauncher = object : CropImageLauncher { override suspend fun a(request: fy0): Any? { requests += request; return "second" } }
+    var result: Any? = null
+    crop.startCoroutine(Continuation(EmptyCoroutineContext) { result = it.getOrThrow() })
+    assertEquals("second", result)
+    assertEquals("file:///a.png", requests.single().uri)
   }
 }
