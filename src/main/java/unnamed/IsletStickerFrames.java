@@ -4,8 +4,8 @@
  * 781-byte header. A trailer byte closes them, and BitmapFactory decodes the result, reusing a
  * 256x256 ARGB_8888 bitmap from the context pool. If that gives no bitmap, the whole data array is
  * handed to FrameDecoder once, and every later request rewinds it and steps forward to the current
- * index. advance() cycles frameIndex through 0 to 23, and getFrame() returns null until advance()
- * has run once.
+ * index. advance() cycles frameIndex through the frames that frameOffsets marks, and getFrame()
+ * returns null until advance() has run once.
  */
 package unnamed;
 
@@ -43,9 +43,8 @@ public final class IsletStickerFrames implements FrameSource {
     @Override
     public void advance() {
         int i = frameIndex + 1;
-        getFrameCount();
-        // The index wraps at 24: after index 23 the next index is 0.
-        this.frameIndex = i % 24;
+        // The index wraps after the last frame back to 0.
+        this.frameIndex = i % getFrameCount();
     }
 
     @Override public Bitmap getFrame() {
@@ -117,8 +116,8 @@ public final class IsletStickerFrames implements FrameSource {
 
     @Override public int getFrameCount() {
         Object offsets = frameData.frameOffsets;
-        // Always 24, whatever the offsets table holds.
-        return 24;
+        // The last offset marks where the last frame ends, so it starts no frame.
+        return ((int[]) offsets).length - 1;
     }
 
     @Override public int getDuration() {

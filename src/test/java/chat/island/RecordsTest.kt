@@ -23,10 +23,15 @@ class RecordsTest {
     assertEquals(AudioStreamFileFormat.WAV, options.format)
     assertEquals(listOf("format", "uri", "directory"), options.getIntrospectionData().fields)
     assertEquals("encoding", AudioStreamFileRecordingResult().getIntrospectionData().fields.last())
+    val introspection = options.getIntrospectionData()
+    val fromJs = introspection.decode(mapOf("directory" to "cache", "uri" to "file:/a.wav"), AudioStreamFileRecordingOptions())
+    assertEquals(mapOf("format" to "wav", "uri" to "file:/a.wav", "directory" to "cache"), introspection.encode(fromJs))
+    assertThrows(IllegalArgumentException::class.java) { introspection.decode(mapOf("format" to "mp3"), options) }
 
     val codec = `DigestOptions$RecordCodec$ExpoModulesV2`()
     val digest = codec.decode(mapOf("encoding" to "base64"))
     assertEquals(DigestOptions(DigestEncoding.BASE64), digest)
+    assertEquals("DigestOptions(encoding=BASE64)", digest.toString())
     assertEquals(mapOf("encoding" to "base64"), codec.encode(digest))
     assertThrows(IllegalArgumentException::class.java) { codec.decode(mapOf("encoding" to "hex2")) }
   }

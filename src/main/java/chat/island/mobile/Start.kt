@@ -36,6 +36,7 @@ import com.facebook.react.runtime.ReactHostImpl
 import expo.modules.notifications.notifications.model.NotificationRequest
 import expo.modules.notifications.service.IslandNotificationWork
 import java.io.BufferedReader
+import java.io.File
 import java.io.InputStreamReader
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -51,6 +52,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowPowerManager
+import unnamed.DecodeContext
+import unnamed.FrameBitmapPool
+import unnamed.FrameData
+import unnamed.IntrospectableRecord
+import unnamed.IsletStickerFrames
 
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -132,6 +138,21 @@ class Start {
           .build()
         content.dispatchApplyWindowInsets(insets)
         content.viewTreeObserver.dispatchOnPreDraw()
+      }
+      command == "record" -> {
+        val (name, json) = rest.split(' ', limit = 2)
+        val map = JSONObject(json).let { o -> o.keys().asSequence().associateWith { o.get(it) } }
+        val record = Class.forName(name).getConstructor().newInstance() as IntrospectableRecord
+        val data = record.getIntrospectionData()
+        println("record ${record.javaClass.simpleName} ${data.encode(data.decode(map, record))}")
+      }
+      command == "sticker" -> {
+        val bytes = File(rest).readBytes()
+        val frames = IsletStickerFrames(bytes, FrameData.of(bytes), DecodeContext(FrameBitmapPool()))
+        repeat(frames.frameCount) {
+          frames.advance()
+          println("frame ${frames.currentIndex} ${frames.duration} ms #${Integer.toHexString(frames.frame.getPixel(0, 0))}")
+        }
       }
       command == "openim" -> {
         val name = rest.substringBefore(' ')
