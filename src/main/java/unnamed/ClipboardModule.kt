@@ -10,15 +10,15 @@ import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
 class ClipboardModule : Module() {
-  val state = ClipboardState()
+    val state = ClipboardState()
 
-  override fun definition() = ModuleDefinition {
-    Name("ExpoClipboard")
-    OnCreate {
-      val manager = appContext.b.f()?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
-      state.clipboardManager = manager
-      state.enabled = manager != null
-      manager?.addPrimaryClipChangedListener(ClipboardListener(this@ClipboardModule, state))
+    override fun definition() = ModuleDefinition {
+        Name("ExpoClipboard")
+        OnCreate {
+            val manager = appContext.b.f()?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            state.clipboardManager = manager
+            state.enabled = manager != null
+            manager?.addPrimaryClipChangedListener(ClipboardListener(this@ClipboardModule, state))
+        }
     }
-  }
 }

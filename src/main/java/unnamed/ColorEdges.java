@@ -8,6 +8,8 @@ package unnamed;
  * Values for the left, top, right and bottom edges.
  */
 public final class ColorEdges {
+    public static final ColorEdges NONE = new ColorEdges(0, 0, 0, 0);
+
     public final int left;
     public final int top;
     public final int right;

@@ -10,15 +10,15 @@ import java.io.File
 
 /** A crop of the image at uri, written to resultFile in compressFormat. */
 data class fy0(
-  val uri: String,
-  val options: ImagePickerOptions,
-  val resultFile: File,
-  val compressFormat: Bitmap.CompressFormat,
+    val uri: String,
+    val options: ImagePickerOptions,
+    val resultFile: File,
+    val compressFormat: Bitmap.CompressFormat,
 )
 
 /** Runs a crop and gives its result once the crop screen returns. */
 interface CropImageLauncher {
-  suspend fun a(request: fy0): Any?
+    suspend fun a(request: fy0): Any?
 }
 
 /** The image picker's state; the crop launcher may be replaced while the picker lives. */

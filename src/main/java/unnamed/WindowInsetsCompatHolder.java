@@ -82,8 +82,8 @@ public class WindowInsetsCompatHolder {
         return null;
     }
 
-    public EdgeInsets getInsets(int i) {
-        return EdgeInsets.NONE;
+    public ColorEdges getInsets(int i) {
+        return ColorEdges.NONE;
     }
 
     @Override
@@ -92,24 +92,24 @@ public class WindowInsetsCompatHolder {
         return Objects.hash(isRound(), isConsumed(), getSystemBarsInsets(), getStableInsets(), getDisplayCutout());
     }
 
-    public EdgeInsets getGestureInsets() {
+    public ColorEdges getGestureInsets() {
         // Gesture, mandatory gesture and tappable insets default to the system bar insets.
         return getSystemBarsInsets();
     }
 
-    public EdgeInsets getStableInsets() {
-        return EdgeInsets.NONE;
+    public ColorEdges getStableInsets() {
+        return ColorEdges.NONE;
     }
 
-    public EdgeInsets getMandatoryGestureInsets() {
+    public ColorEdges getMandatoryGestureInsets() {
         return getSystemBarsInsets();
     }
 
-    public EdgeInsets getSystemBarsInsets() {
-        return EdgeInsets.NONE;
+    public ColorEdges getSystemBarsInsets() {
+        return ColorEdges.NONE;
     }
 
-    public EdgeInsets getTappableInsets() {
+    public ColorEdges getTappableInsets() {
         return getSystemBarsInsets();
     }
 
@@ -139,13 +139,13 @@ public class WindowInsetsCompatHolder {
     public void setWindowShape(WindowShape shape) {
     }
 
-    public void setInsetsOverrides(EdgeInsets[] insets) {
+    public void setInsetsOverrides(ColorEdges[] insets) {
     }
 
     public void setRootInsets(WindowInsetsState root) {
     }
 
-    public void setRootViewInsets(EdgeInsets insets) {
+    public void setRootViewInsets(ColorEdges insets) {
     }
 
     public void setSystemUiFlags(int i) {

@@ -6,17 +6,10 @@ import android.content.Context;
 import java.io.IOException;
 
 public final class SoLoader {
-    private static boolean initialized;
-
     private SoLoader() {
     }
 
     public static void init(Context context, Object soMapping) throws IOException {
         if (context == null) throw new IOException("No context to load native libraries from");
-        initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 }

@@ -2,6 +2,4 @@
 package expo.modules.audio;
 
 public class AudioLockScreenOptions {
-    public boolean showSeekForward;
-    public boolean showSeekBackward;
 }

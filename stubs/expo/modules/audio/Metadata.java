@@ -2,6 +2,4 @@
 package expo.modules.audio;
 
 public class Metadata {
-    public String title;
-    public String artist;
 }

@@ -2,5 +2,4 @@
 package expo.modules.imagepicker;
 
 public class ImagePickerOptions {
-    public double quality = 1.0;
 }

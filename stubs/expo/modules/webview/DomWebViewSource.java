@@ -2,9 +2,4 @@
 package expo.modules.webview;
 
 public class DomWebViewSource {
-    public final String uri;
-
-    public DomWebViewSource(String uri) {
-        this.uri = uri;
-    }
 }

@@ -1,5 +1,6 @@
 package chat.island
 
+import android.Manifest
 import chat.island.background.BackgroundOnlineModule
 import chat.island.background.BackgroundOnlineService
 import chat.island.mobile.MainActivity
@@ -54,9 +55,12 @@ class BackgroundOnlineTest {
   }
 
   @Test
-  fun deliveryPermissionIsOffInReleaseManifest() {
+  fun deliveryPermissionFollowsTheNotificationPermission() {
     Robolectric.buildActivity(MainActivity::class.java).setup()
-    val module = TestHost().module("IslandBackgroundOnline") as BackgroundOnlineModule
-    assertEquals(-1, module.getNotificationDeliveryPermission())
+    val host = TestHost()
+    val module = host.module("IslandBackgroundOnline") as BackgroundOnlineModule
+    assertEquals(0, module.getNotificationDeliveryPermission())
+    shadowOf(host.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    assertEquals(1, module.getNotificationDeliveryPermission())
   }
 }

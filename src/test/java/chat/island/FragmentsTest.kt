@@ -68,7 +68,7 @@ import unnamed.ov1
 import unnamed.pw2
 import unnamed.re
 import unnamed.v40
-import unnamed.EdgeInsets
+import unnamed.ColorEdges
 import unnamed.WindowInsetsCompatHolder
 import unnamed.WindowInsetsState
 import unnamed.StreamInput
@@ -241,7 +241,7 @@ class FragmentsTest {
     val holder = WindowInsetsCompatHolder(host)
     assertEquals(host, holder.consumeWindowInsets())
     assertEquals(WindowInsetsCompatHolder.CONSUMED, holder.inset(1, 2, 3, 4))
-    assertEquals(EdgeInsets.NONE, holder.gestureInsets)
+    assertEquals(ColorEdges.NONE, holder.gestureInsets)
     assertEquals(holder, WindowInsetsState().impl)
     assertEquals(holder.hashCode(), WindowInsetsState().impl.hashCode())
     val round = object : WindowInsetsCompatHolder(host) { override fun isRound() = true }

@@ -8,8 +8,4 @@ public final class Arguments {
     public static WritableMap createMap() {
         return new WritableNativeMap();
     }
-
-    public static WritableNativeArray createArray() {
-        return new WritableNativeArray();
-    }
 }

@@ -4,10 +4,7 @@ package com.facebook.react.bridge;
 import java.util.Map;
 
 public abstract class ReactContextBaseJavaModule implements NativeModule {
-    private final ReactApplicationContext reactContext;
-
     public ReactContextBaseJavaModule(ReactApplicationContext reactContext) {
-        this.reactContext = reactContext;
     }
 
     public Map<String, Object> getConstants() {
@@ -16,9 +13,5 @@ public abstract class ReactContextBaseJavaModule implements NativeModule {
 
     @Override
     public void invalidate() {
-    }
-
-    public final ReactApplicationContext getReactApplicationContext() {
-        return reactContext;
     }
 }
