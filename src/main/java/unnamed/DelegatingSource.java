@@ -18,7 +18,7 @@ public abstract class DelegatingSource implements ByteSource {
     @Override
     public long read(DataBuffer sink, long byteCount) {
         sink.getClass();
-        return this.source.read(sink, 8192L);
+        return this.source.read(sink, byteCount);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class FileFontSource implements FontSource {
                     return mappedFont;
                 }
             } catch (IndexOutOfBoundsException e) {
-                return mappedFont;
+                return null;
             }
         }
         return null;

@@ -1,6 +1,9 @@
 package chat.island
 
+import android.app.Application
 import chat.island.mobile.MainActivity
+import chat.island.mobile.MainApplication
+import expo.modules.core.interfaces.ApplicationLifecycleListener
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxInterop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.ActionRegistry
+import unnamed.ApplicationListenerCache
 import unnamed.AppConfig
 import unnamed.DefaultFeatureFlags
 import unnamed.ReleaseChannel
@@ -24,6 +28,19 @@ class AppStartTest {
     assertEquals(setOf("IslandBackgroundOnline", "IslandHistoryWorker"), host.host.nativeModules.keys)
     assertEquals(setOf("IslandChatBackdrop", "ExpoClipboard"), host.host.expoModules.keys)
     assertTrue(activity.reactDelegate.reactHost === host.host)
+  }
+
+  @Test
+  fun creationNotifiesEachLifecycleListener() {
+    val created = ArrayList<Application>()
+    ApplicationListenerCache.listeners = listOf(
+      object : ApplicationLifecycleListener {
+        override fun onCreate(application: Application) { created += application }
+      },
+    )
+    val app = MainApplication()
+    try { app.onCreate() } finally { ApplicationListenerCache.listeners = null }
+    assertEquals(listOf(app), created)
   }
 
   @Test

@@ -305,7 +305,7 @@ class FragmentsTest {
     }
     val source = object : DelegatingSource(inner) {}
     source.close()
-    assertEquals(listOf(true, timeout, 8192L), listOf(closed, source.timeout(), source.read(DataBuffer(), 8192L)))
+    assertEquals(listOf(true, timeout, 100L), listOf(closed, source.timeout(), source.read(DataBuffer(), 100L)))
     assertEquals("(inner)", source.toString())
   }
 

@@ -4,5 +4,5 @@ package expo.modules.core.interfaces
 import android.content.Context
 
 interface Package {
-  fun createApplicationLifecycleListeners(context: Context): List<Any> = emptyList()
+  fun createApplicationLifecycleListeners(context: Context): List<ApplicationLifecycleListener> = emptyList()
 }

@@ -280,15 +280,15 @@ class BackgroundOnlineModule(private val context: ReactApplicationContext) :
             network: Network,
             networkCapabilities: NetworkCapabilities,
           ) {
-            emitNetwork(owner)
+            main.post { emitNetwork(owner) }
           }
 
           override fun onLost(network: Network) {
-            emitNetwork(owner)
+            main.post { emitNetwork(owner) }
           }
         }
-        // Both capability changes and loss just trigger a fresh read in emitNetwork, which ignores
-        // calls once networkOwner has moved to another owner.
+        // Both capability changes and loss just trigger a fresh read in emitNetwork on the main
+        // thread, which ignores calls once networkOwner has moved to another owner.
         context.getSystemService(ConnectivityManager::class.java)
           .registerDefaultNetworkCallback(callback)
         networkCallback = callback

@@ -49,9 +49,10 @@ class BackgroundOnlineService : Service() {
       }
       pending.promise.resolve(true)
     } catch (error: Exception) {
-      // Failing to enter the foreground rejects the promise the module handed over and releases
-      // the owner through OwnerRegistry.
+      // Failing to enter the foreground rejects the promise the module handed over, releases the
+      // owner through OwnerRegistry and stops the service.
       OwnerRegistry.release(pending.owner)
+      stopSelfResult(startId)
       pending.promise.reject("BG_START", "Background service could not enter foreground", error)
     }
     return START_NOT_STICKY

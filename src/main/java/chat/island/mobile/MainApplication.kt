@@ -109,6 +109,6 @@ class MainApplication : Application() {
             ApplicationListenerCache.listeners = lifecycleListeners
         }
 
-        lifecycleListeners.forEach { _ -> }
+        lifecycleListeners.forEach { it.onCreate(this) }
     }
 }

@@ -1,0 +1,8 @@
+/* Stand-in for Expo modules (not runnable on a plain JVM): only the members this app calls. */
+package expo.modules.core.interfaces
+
+import android.app.Application
+
+interface ApplicationLifecycleListener {
+  fun onCreate(application: Application) {}
+}
