@@ -13,8 +13,12 @@ import android.os.Build;
 import com.facebook.react.bridge.ReactContext;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Listener that reports clipboard changes as `onClipboardChanged` events while the module is active.
@@ -55,12 +59,12 @@ public final class ClipboardListener implements ClipboardManager.OnPrimaryClipCh
         availableContentTypes[0] = (description.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN) || description.hasMimeType(ClipDescription.MIMETYPE_TEXT_HTML)) ? ClipboardContentType.PLAIN_TEXT : null;
         availableContentTypes[1] = description.hasMimeType(ClipDescription.MIMETYPE_TEXT_HTML) ? ClipboardContentType.HTML : null;
         availableContentTypes[2] = description.hasMimeType("image/*") ? ClipboardContentType.IMAGE : null;
-        ArrayList presentContentTypes = gh.o(availableContentTypes);
-        ArrayList contentTypes = new ArrayList<>(lp0.j(presentContentTypes, 10));
+        List<ClipboardContentType> presentContentTypes = ArraysKt.filterNotNull(availableContentTypes);
+        ArrayList contentTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presentContentTypes, 10));
         // Each present type is turned into its value string for the event payload.
-        for (ClipboardContentType type : (ArrayList<ClipboardContentType>) presentContentTypes) {
+        for (ClipboardContentType type : presentContentTypes) {
             contentTypes.add(type.value);
         }
-        this.module.sendEvent("onClipboardChanged", az6.a(new Pair<>("contentTypes", contentTypes)));
+        this.module.sendEvent("onClipboardChanged", MapsKt.mapOf(new Pair<>("contentTypes", contentTypes)));
     }
 }

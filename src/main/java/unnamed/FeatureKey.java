@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Pairs a key with a feature.
@@ -20,7 +21,7 @@ public final class FeatureKey {
 
     @Override
     public final boolean equals(Object other) {
-        return other != null && other instanceof FeatureKey && h58.a(this.key, ((FeatureKey) other).key) && h58.a(this.feature, ((FeatureKey) other).feature);
+        return other != null && other instanceof FeatureKey && Objects.equals(this.key, ((FeatureKey) other).key) && Objects.equals(this.feature, ((FeatureKey) other).feature);
     }
 
     @Override

@@ -6,10 +6,12 @@
  */
 package unnamed;
 
+import java.util.Objects;
+
 public abstract class HashTableOps {
 
     public static int removeEntry(Object inKey, Object inValue, int mask, Object table, int[] keyPredecessor, Object[] outEntryKey, Object[] outEntryValue) {
-        int inHash = fi8.a(inKey);
+        int inHash = Hashing.smearedHash(inKey);
         int bucket = inHash & mask;
         int nextEntryPlusOne = readEntry(bucket, table);
         if (nextEntryPlusOne == 0) {
@@ -24,7 +26,7 @@ public abstract class HashTableOps {
             int entry = keyPredecessor[entryIndex];
             nextEntryPlusOne = entry & mask;
             // Passing null for outEntryValue matches on the key alone.
-            if ((entry & (~mask)) == inHashPrefix && bi8.a(inKey, outEntryKey[entryIndex]) && (outEntryValue == null || bi8.a(inValue, outEntryValue[entryIndex]))) {
+            if ((entry & (~mask)) == inHashPrefix && Objects.equals(inKey, outEntryKey[entryIndex]) && (outEntryValue == null || Objects.equals(inValue, outEntryValue[entryIndex]))) {
                 // Removing the chain head rewrites the bucket; otherwise the predecessor's low
                 // bits are pointed past the removed entry while its hash bits are kept.
                 if (lastEntryIndex == -1) {

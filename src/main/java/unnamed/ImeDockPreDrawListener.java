@@ -20,6 +20,9 @@ import android.widget.ScrollView;
 import chat.island.mobile.MainActivity;
 import chat.island.mobile.R;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 public final class ImeDockPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final ObjectHolder dockRef;
     /**
@@ -69,7 +72,7 @@ public final class ImeDockPreDrawListener implements ViewTreeObserver.OnPreDrawL
         final View staleDock = (View) dockRef.value;
         // A cached dock is re-resolved only when it is non-null but detached or no longer carries
         // the dock tag; a null dockRef.value is left alone.
-        if (staleDock != null && (!staleDock.isAttachedToWindow() || !hw2.b(staleDock.getTag(R.id.view_tag_native_id), "islet-chat-ime-dock"))) {
+        if (staleDock != null && (!staleDock.isAttachedToWindow() || !Intrinsics.areEqual(staleDock.getTag(R.id.view_tag_native_id), "islet-chat-ime-dock"))) {
             // The cached dock was detached or replaced, so the dock views are looked up again
             MainActivity.findImeDockViews(dockRef, R.id.view_tag_native_id, insetsListener, panelRef, draftRef);
         }
@@ -93,7 +96,7 @@ public final class ImeDockPreDrawListener implements ViewTreeObserver.OnPreDrawL
                     // The draft adds height only when its first child is tagged as a media draft;
                     // its visible height is height minus translation, e.g. 200 tall and shifted
                     // down 50 gives 150, and a negative result is clamped to 0.
-                    draftHeight = hw2.b(draftChild == null ? null : draftChild.getTag(R.id.view_tag_native_id), "islet-chat-media-draft") ? Math.round(draft.getHeight() - draft.getTranslationY()) : 0;
+                    draftHeight = Intrinsics.areEqual(draftChild == null ? null : draftChild.getTag(R.id.view_tag_native_id), "islet-chat-media-draft") ? Math.round(draft.getHeight() - draft.getTranslationY()) : 0;
                     if (draftHeight < 0) {
                         draftHeight = 0;
                     }
@@ -127,7 +130,7 @@ public final class ImeDockPreDrawListener implements ViewTreeObserver.OnPreDrawL
             }
             // An anchor that lost the input-edge tag no longer matches this helper, so the cached
             // views are reset.
-            if (!hw2.b(anchorView.getTag(R.id.view_tag_native_id), "islet-chat-input-edge")) {
+            if (!Intrinsics.areEqual(anchorView.getTag(R.id.view_tag_native_id), "islet-chat-input-edge")) {
                 helper.reset();
                 break edge;
             }
@@ -152,7 +155,7 @@ public final class ImeDockPreDrawListener implements ViewTreeObserver.OnPreDrawL
                 }
                 // The surface search starts at the ScrollView itself and keeps climbing until it
                 // finds a view tagged as the chat surface.
-                while (parent != null && !hw2.b(parent.getTag(R.id.view_tag_native_id), "islet-chat-surface")) {
+                while (parent != null && !Intrinsics.areEqual(parent.getTag(R.id.view_tag_native_id), "islet-chat-surface")) {
                     final ViewParent next = parent.getParent();
                     parent = next instanceof View ? (View) next : null;
                 }
@@ -198,7 +201,7 @@ public final class ImeDockPreDrawListener implements ViewTreeObserver.OnPreDrawL
             // offset.
             if (effectiveBottom > 0) {
                 final View child = group.getChildAt(0);
-                mediaDraftVisible = hw2.b(child == null ? null : child.getTag(R.id.view_tag_native_id), "islet-chat-media-draft");
+                mediaDraftVisible = Intrinsics.areEqual(child == null ? null : child.getTag(R.id.view_tag_native_id), "islet-chat-media-draft");
             }
             final int draftHeight = Math.round(group.getHeight() - group.getTranslationY());
 
@@ -261,9 +264,9 @@ public final class ImeDockPreDrawListener implements ViewTreeObserver.OnPreDrawL
                 // following the spring.
                 final boolean expired = (now - helper.startTime) > 380L;
                 final long acceleratedTouchTime = now - (expired ? Math.max(helper.lastTouchTime, helper.startTime + 380L) : helper.lastTouchTime);
-                // The elapsed milliseconds go through a98.d with 0 and 24 and are then turned into
+                // The elapsed milliseconds go through RangesKt.coerceIn with 0 and 24 and are then turned into
                 // seconds for the spring and the decay.
-                final float delta = a98.d(acceleratedTouchTime, 0L, 24L) / 1000.0f;
+                final float delta = RangesKt.coerceIn(acceleratedTouchTime, 0L, 24L) / 1000.0f;
                 if (helper.isTracking) {
                     // Damped spring step towards the target offset
                     final float offsetError = helper.touchStartY - targetOffset;
@@ -277,9 +280,9 @@ public final class ImeDockPreDrawListener implements ViewTreeObserver.OnPreDrawL
                     final float proposedTouch = targetOffset + springDelta * damping;
                     final float minSpringY = Math.min(helper.touchStartY, targetOffset);
                     final float maxSpringY = Math.max(helper.touchStartY, targetOffset);
-                    // The result is passed through a98.a together with the range between the
+                    // The result is passed through RangesKt.coerceIn together with the range between the
                     // previous position and the target.
-                    helper.touchStartY = a98.a(proposedTouch, minSpringY, maxSpringY);
+                    helper.touchStartY = RangesKt.coerceIn(proposedTouch, minSpringY, maxSpringY);
                     helper.touchDeltaY = damping * (helper.touchDeltaY - velocityChange * 27.0f);
                     // Within 1 px the spring snaps to the target, stops tracking and drops its
                     // velocity.

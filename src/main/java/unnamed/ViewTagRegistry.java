@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Native ids set from JavaScript are kept as view tags under R.id.view_tag_native_id. Listeners
  * registered in tagsByKey hear about each view that receives one of their ids.
@@ -35,7 +37,7 @@ public final class ViewTagRegistry {
 
     /** The first view in root's tree, root included, whose native id equals nativeId. */
     public static View find(View root, String nativeId) {
-        if (hw2.b(root.getTag(R.id.view_tag_native_id), nativeId)) {
+        if (Intrinsics.areEqual(root.getTag(R.id.view_tag_native_id), nativeId)) {
             return root;
         }
         if (root instanceof ViewGroup) {

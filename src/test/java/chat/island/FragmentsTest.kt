@@ -91,7 +91,7 @@ import unnamed.NullElementChecker
 import unnamed.OnceCloseable
 import unnamed.OwnerRef
 import unnamed.ParentScope
-import unnamed.fi8
+import unnamed.Hashing
 import unnamed.OffsetMatcher
 import unnamed.ParameterizedKey
 import unnamed.ReverseComparator
@@ -139,8 +139,8 @@ class FragmentsTest {
     val keys = arrayOf<Any?>("a", "b", "c")
     val links = IntArray(3)
     keys.forEachIndexed { i, key ->
-      val bucket = fi8.a(key) and 15
-      links[i] = (fi8.a(key) and 15.inv()) or HashTableOps.readEntry(bucket, table)
+      val bucket = Hashing.smearedHash(key) and 15
+      links[i] = (Hashing.smearedHash(key) and 15.inv()) or HashTableOps.readEntry(bucket, table)
       HashTableOps.writeEntry(bucket, i + 1, table)
     }
     assertEquals(1, HashTableOps.removeEntry("b", null, 15, table, links, keys, null))
