@@ -1,19 +1,21 @@
 /*
  * Suspend lambda that, when invoked, reads the module's cropImageLauncher at that moment, passes
- * it a fy0 built from the URI string, options, result file and compress format, and returns
- * launcher.a's result.
+ * it a CropImageContractOptions built from the URI string, options, result file and compress format, and returns
+ * launcher.launch's result.
  */
 package unnamed
 
 import android.graphics.Bitmap
 import android.net.Uri
 
+import expo.modules.imagepicker.CropImageContractOptions
+import expo.modules.imagepicker.ImagePickerModule
 import expo.modules.imagepicker.ImagePickerOptions
 
 import java.io.File
 
 class CropImageSuspendLambda(
-    private val module: eq2,
+    private val module: ImagePickerModule,
     private val uri: Uri,
     private val options: ImagePickerOptions,
     private val resultFile: File,
@@ -23,6 +25,6 @@ class CropImageSuspendLambda(
     override suspend fun invoke(): Any? {
         val launcher = module.cropImageLauncher
         val uriString = uri.toString()
-        return launcher.a(fy0(uriString, options, resultFile, compressFormat))
+        return launcher.launch(CropImageContractOptions(uriString, options, resultFile, compressFormat))
     }
 }

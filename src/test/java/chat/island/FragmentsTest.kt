@@ -21,10 +21,12 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import expo.modules.imagepicker.CropImageContractOptions
+import expo.modules.imagepicker.CropImageLauncher
+import expo.modules.imagepicker.ImagePickerModule
 import expo.modules.imagepicker.ImagePickerOptions
 import unnamed.Base64
 import unnamed.ByteSource
-import unnamed.CropImageLauncher
 import unnamed.CropImageSuspendLambda
 import unnamed.DataBuffer
 import unnamed.DelegatingSource
@@ -53,8 +55,6 @@ import unnamed.SwitchableSupplier
 import unnamed.ThrowingBiConsumer
 import unnamed.ToggleBase
 import unnamed.ToggleModel
-import unnamed.eq2
-import unnamed.fy0
 import unnamed.hj2
 import com.google.protobuf.CodedInputStream
 import com.google.protobuf.CodedOutputStream
@@ -338,10 +338,10 @@ class FragmentsTest {
     poster.postToMainThread()
     org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle()
     assertEquals(false, poster.pending)
-    val requests = mutableListOf<fy0>()
-    val picker = eq2(object : CropImageLauncher { override suspend fun a(request: fy0): Any? { requests += request; return "first" } })
+    val requests = mutableListOf<CropImageContractOptions>()
+    val picker = ImagePickerModule(object : CropImageLauncher { override suspend fun launch(request: CropImageContractOptions): Any? { requests += request; return "first" } })
     val crop = CropImageSuspendLambda(picker, Uri.parse("file:///a.png"), ImagePickerOptions(), File("out.png"), Bitmap.CompressFormat.PNG)
-    picker.cropImageLauncher = object : CropImageLauncher { override suspend fun a(request: fy0): Any? { requests += request; return "second" } }
+    picker.cropImageLauncher = object : CropImageLauncher { override suspend fun launch(request: CropImageContractOptions): Any? { requests += request; return "second" } }
     var result: Any? = null
     crop.startCoroutine(Continuation(EmptyCoroutineContext) { result = it.getOrThrow() })
     assertEquals("second", result)
