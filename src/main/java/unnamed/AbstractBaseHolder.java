@@ -1,9 +1,9 @@
 /*
- * Abstract jc2 subclass that passes null to its superclass constructor; DEFAULT_FLAGS is 0.
+ * Abstract BaseHolder subclass that passes null to its superclass constructor; DEFAULT_FLAGS is 0.
  */
 package unnamed;
 
-public abstract class AbstractBaseHolder extends jc2 {
+public abstract class AbstractBaseHolder extends BaseHolder {
     public static final int DEFAULT_FLAGS;
 
     static {

@@ -1,14 +1,14 @@
 /*
- * Runnable that calls C() on an hj2 target, first setting target.G0 to true for any mode other
- * than 0.
+ * Runnable that calls update() on an UpdatableState target, first setting target.forceUpdate to
+ * true for any mode other than 0.
  */
 package unnamed;
 
 public final class StateUpdateRunnable implements Runnable {
     public final int mode;
-    public final hj2 target;
+    public final UpdatableState target;
 
-    public StateUpdateRunnable(hj2 target, int mode) {
+    public StateUpdateRunnable(UpdatableState target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -17,13 +17,12 @@ public final class StateUpdateRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.target.C();
+                this.target.update();
                 break;
             // Every nonzero mode takes this branch.
             default:
-                hj2 target = this.target;
-                target.G0 = true;
-                target.C();
+                this.target.forceUpdate = true;
+                this.target.update();
                 break;
         }
     }

@@ -55,7 +55,7 @@ import unnamed.SwitchableSupplier
 import unnamed.ThrowingBiConsumer
 import unnamed.ToggleBase
 import unnamed.ToggleModel
-import unnamed.hj2
+import unnamed.UpdatableState
 import com.google.protobuf.CodedInputStream
 import com.google.protobuf.CodedOutputStream
 import unnamed.ExecutionPolicy
@@ -325,7 +325,7 @@ class FragmentsTest {
     assertEquals("computed", SwitchableSupplier(state, 1).invoke())
     assertEquals(state, (SwitchableSupplier(state, 0).invoke() as HolderView).state)
     val updates = mutableListOf<Boolean>()
-    val view = object : hj2() { override fun C() { updates += G0 } }
+    val view = object : UpdatableState() { override fun update() { updates += forceUpdate } }
     StateUpdateRunnable(view, 0).run()
     StateUpdateRunnable(view, 2).run()
     assertEquals(listOf(false, true), updates)

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A holder of an optional owner. */
-public abstract class jc2 {
+public abstract class BaseHolder {
     public final Object owner;
 
-    protected jc2(Object owner) {
+    protected BaseHolder(Object owner) {
         this.owner = owner;
     }
 }
