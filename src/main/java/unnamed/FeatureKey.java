@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.google.common.base.MoreObjects;
+
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -32,9 +34,9 @@ public final class FeatureKey {
 
     @Override
     public final String toString() {
-        at2 builder = new at2(this);
-        builder.a("key", this.key);
-        builder.a("feature", this.feature);
+        MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper(this);
+        builder.add("key", this.key);
+        builder.add("feature", this.feature);
         return builder.toString();
     }
 }
