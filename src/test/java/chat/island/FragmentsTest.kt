@@ -61,13 +61,13 @@ import com.google.protobuf.CodedOutputStream
 import unnamed.ExecutionPolicy
 import unnamed.NestedProto
 import unnamed.ProtoMessage
-import unnamed.ci4
-import unnamed.di4
-import unnamed.gp0
-import unnamed.ov1
-import unnamed.pw2
-import unnamed.re
-import unnamed.v40
+import com.google.protobuf.ByteString
+import com.google.protobuf.ExtensionRegistryLite
+import unnamed.DeliveryMode
+import unnamed.ExecutionPolicyType
+import unnamed.InvalidWireMessageException
+import unnamed.WireInput
+import unnamed.WireOutput
 import unnamed.ColorEdges
 import unnamed.WindowInsetsCompatHolder
 import unnamed.WindowInsetsState
@@ -260,22 +260,22 @@ class FragmentsTest {
       writeUInt32(9, 3)
       flush()
     }
-    val policy = ExecutionPolicy(gp0(CodedInputStream.newInstance(bytes.toByteArray())), ov1())
-    assertEquals(ci4.CALLS, policy.type)
-    assertEquals(di4.AT_MOST_ONCE, policy.delivery)
+    val policy = ExecutionPolicy(WireInput(CodedInputStream.newInstance(bytes.toByteArray())), ExtensionRegistryLite.getEmptyRegistry())
+    assertEquals(ExecutionPolicyType.CALLS, policy.type)
+    assertEquals(DeliveryMode.AT_MOST_ONCE, policy.delivery)
     assertEquals(1, policy.items.size)
-    assertEquals(4, policy.options.a())
-    assertEquals(true, policy.b())
-    val written = v40()
-    val output = re.C(written, 64)
-    policy.f(output)
-    output.Q()
-    assertEquals(policy.a(), written.h().size())
-    val again = ExecutionPolicy(gp0(written.h().bytes.newCodedInput()), ov1())
-    assertEquals(listOf(ci4.CALLS, policy.unknownFields.bytes, policy.options.unknownFields.bytes),
-      listOf(again.type, again.unknownFields.bytes, again.options.unknownFields.bytes))
-    val broken = assertThrows(pw2::class.java) { ExecutionPolicy(gp0(CodedInputStream.newInstance(byteArrayOf(18, 5, 8))), ov1()) }
-    assertEquals(true, broken.x is ExecutionPolicy)
+    assertEquals(4, policy.options.serializedSize)
+    assertEquals(true, policy.isInitialized)
+    val written = ByteString.newOutput()
+    val output = WireOutput.newInstance(written, 64)
+    policy.writeTo(output)
+    output.flush()
+    assertEquals(policy.serializedSize, written.toByteString().size())
+    val again = ExecutionPolicy(WireInput(written.toByteString().newCodedInput()), ExtensionRegistryLite.getEmptyRegistry())
+    assertEquals(listOf(ExecutionPolicyType.CALLS, policy.unknownFields, policy.options.unknownFields),
+      listOf(again.type, again.unknownFields, again.options.unknownFields))
+    val broken = assertThrows(InvalidWireMessageException::class.java) { ExecutionPolicy(WireInput(CodedInputStream.newInstance(byteArrayOf(18, 5, 8))), ExtensionRegistryLite.getEmptyRegistry()) }
+    assertEquals(true, broken.unfinishedMessage is ExecutionPolicy)
     val message = ProtoMessage.getDefaultInstance()
     assertEquals(listOf("", NestedProto.getDefaultInstance()), listOf(message.first, message.bytesA))
     assertEquals(message, message.dynamicMethod(6, null))

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A builder of a message. */
-public abstract class yb2 {
+public abstract class WireMessageBuilder {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A generated message of the lite runtime. */
-public abstract class dc2 extends e2 {
+public abstract class GeneratedWireMessage extends WireMessage {
 }

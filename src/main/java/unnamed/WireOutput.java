@@ -1,44 +1,46 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
 
 /** Writes tags, varints and messages of the tagged wire format. */
-public final class re {
+public final class WireOutput {
     public final CodedOutputStream out;
 
-    public re(CodedOutputStream out) {
+    public WireOutput(CodedOutputStream out) {
         this.out = out;
     }
 
-    public static re C(v40 buffer, int bufferSize) {
-        return new re(CodedOutputStream.newInstance(buffer.out, bufferSize));
+    public static WireOutput newInstance(OutputStream output, int bufferSize) {
+        return new WireOutput(CodedOutputStream.newInstance(output, bufferSize));
     }
 
     /** The size of an enum field. */
-    public static int m(int field, int value) {
+    public static int computeEnumSize(int field, int value) {
         return CodedOutputStream.computeEnumSize(field, value);
     }
 
     /** The size of a message field: its tag, its length and its bytes. */
-    public static int p(int field, e2 message) {
-        int size = message.a();
+    public static int computeMessageSize(int field, WireMessage message) {
+        int size = message.getSerializedSize();
         return CodedOutputStream.computeTagSize(field) + CodedOutputStream.computeUInt32SizeNoTag(size) + size;
     }
 
     /** Writes a bare varint. */
-    public void e0(int value) throws IOException {
+    public void writeUInt32NoTag(int value) throws IOException {
         out.writeUInt32NoTag(value);
     }
 
-    public void Q() throws IOException {
+    public void flush() throws IOException {
         out.flush();
     }
 
     /** Writes an enum field. */
-    public void U(int field, int value) {
+    public void writeEnum(int field, int value) {
         try {
             out.writeEnum(field, value);
         } catch (IOException e) {
@@ -47,20 +49,20 @@ public final class re {
     }
 
     /** Writes a message field: its tag, its length, then the message. */
-    public void X(int field, e2 message) {
+    public void writeMessage(int field, WireMessage message) {
         try {
             out.writeTag(field, 2);
-            out.writeUInt32NoTag(message.a());
-            message.f(this);
+            out.writeUInt32NoTag(message.getSerializedSize());
+            message.writeTo(this);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
     /** Writes bytes as they are. */
-    public void a0(x40 bytes) {
+    public void writeRawBytes(ByteString bytes) {
         try {
-            out.writeRawBytes(bytes.bytes);
+            out.writeRawBytes(bytes);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
