@@ -1,71 +1,83 @@
 /*
- * Wraps another t36 and forwards almost every call to it, but reports containingDeclaration as its
- * container, shifts the index by indexOffset, returns true from X and marks its string form with
- * [inner-copy].
+ * Wraps another TypeParameterDescriptor and forwards almost every call to it, but reports
+ * containingDeclaration as its container, shifts the index by indexOffset, returns true from
+ * isCapturedFromOuterDeclaration and marks its string form with [inner-copy].
  */
 package unnamed;
 
 import java.util.List;
 
-public final class InnerCopyTypeParameter implements t36 {
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
-    public final t36 original;
-    public final in0 containingDeclaration;
+public final class InnerCopyTypeParameter implements TypeParameterDescriptor {
+
+    public final TypeParameterDescriptor original;
+    public final ClassifierDescriptorWithTypeParameters containingDeclaration;
     public final int indexOffset;
 
-    public InnerCopyTypeParameter(t36 original, in0 containingDeclaration, int indexOffset) {
+    public InnerCopyTypeParameter(TypeParameterDescriptor original, ClassifierDescriptorWithTypeParameters containingDeclaration, int indexOffset) {
         this.original = original;
         this.containingDeclaration = containingDeclaration;
         this.indexOffset = indexOffset;
     }
 
     @Override
-    public m21 h_2() {
+    public DeclarationDescriptor getContainingDeclaration() {
         return containingDeclaration;
     }
 
     @Override
-    public qb getAnnotations() {
+    public Annotations getAnnotations() {
         return original.getAnnotations();
     }
 
     @Override
-    public t36 a() {
-        return original.a();
+    public TypeParameterDescriptor getOriginal() {
+        return original.getOriginal();
     }
 
     @Override
-    public Object I(q21 q21, Object o) {
-        return original.I(q21, o);
+    public <R, D> R accept(DeclarationDescriptorVisitor<R, D> visitor, D data) {
+        return original.accept(visitor, data);
     }
 
     @Override
-    public va6 C() {
-        return original.C();
+    public StorageManager getStorageManager() {
+        return original.getStorageManager();
     }
 
     @Override
-    public wk5 e() {
-        return original.e();
+    public SourceElement getSource() {
+        return original.getSource();
     }
 
     @Override
-    public ag3 S() {
-        return original.S();
+    public TypeConstructor getTypeConstructor() {
+        return original.getTypeConstructor();
     }
 
     @Override
-    public w26 o() {
-        return original.o();
+    public Variance getVariance() {
+        return original.getVariance();
     }
 
     @Override
-    public ji5 a0() {
-        return original.a0();
+    public SimpleType getDefaultType() {
+        return original.getDefaultType();
     }
 
     @Override
-    public kx3 getName() {
+    public Name getName() {
         return original.getName();
     }
 
@@ -75,8 +87,8 @@ public final class InnerCopyTypeParameter implements t36 {
     }
 
     @Override
-    public boolean v() {
-        return original.v();
+    public boolean isReified() {
+        return original.isReified();
     }
 
     @Override
@@ -86,13 +98,7 @@ public final class InnerCopyTypeParameter implements t36 {
     }
 
     @Override
-    public m21 a_3() {
-        // Returns original.a(), the same value a() gives, not containingDeclaration.
-        return original.a();
-    }
-
-    @Override
-    public boolean X() {
+    public boolean isCapturedFromOuterDeclaration() {
         return true;
     }
 

@@ -81,8 +81,8 @@ import unnamed.BatchScheduler
 import unnamed.BitReader
 import unnamed.FileFontSource
 import unnamed.InnerCopyTypeParameter
-import unnamed.in0
-import unnamed.t36
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import unnamed.PendingItem
 import unnamed.BitstreamParser
 import unnamed.ComparatorBase
@@ -194,13 +194,13 @@ class FragmentsTest {
 
   @Test
   fun innerCopyShiftsTheIndexAndNamesItsContainer() {
-    val original = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(t36::class.java)) { _, method, _ ->
+    val original = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TypeParameterDescriptor::class.java)) { _, method, _ ->
       if (method.name == "getIndex") 1 else "T"
-    } as t36
-    val container = object : in0 {}
+    } as TypeParameterDescriptor
+    val container = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ClassifierDescriptorWithTypeParameters::class.java)) { _, _, _ -> null } as ClassifierDescriptorWithTypeParameters
     val copy = InnerCopyTypeParameter(original, container, 2)
     assertEquals(3, copy.index)
-    assertEquals(container, copy.h_2())
+    assertEquals(true, container === copy.getContainingDeclaration())
     assertEquals("T[inner-copy]", copy.toString())
   }
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A declaration that holds type parameters. */
-public interface in0 extends m21 {
-}

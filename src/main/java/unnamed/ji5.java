@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A type. */
-public interface ji5 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A declaration's name. */
-public interface kx3 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A declaration. */
-public interface m21 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A visitor over declarations. */
-public interface q21 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The storage a declaration's lazy values live in. */
-public interface va6 {
-}

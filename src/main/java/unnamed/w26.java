@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The variance of a type parameter. */
-public interface w26 {
-}
