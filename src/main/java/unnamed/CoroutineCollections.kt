@@ -1,48 +1,52 @@
 /*
- * Two suspend extensions over collections: one calls E on each element in turn, and the other
- * starts every element, binds each to a shared rs state and a single continuation, and suspends
+ * Two suspend extensions over collections: one joins each job in turn, and the other starts every
+ * deferred value, binds each to a shared AwaitAll state and a single continuation, and suspends
  * until that continuation resumes.
  */
 package unnamed
 
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-suspend fun Collection<wz2>.invokeEach() {
+suspend fun Collection<Job>.invokeEach() {
     for (job in this) {
-        job.E()
+        job.join()
     }
 }
 
-suspend fun Collection<n91>.awaitAll(): List<Any?> {
-    // An empty collection returns mm1.x at once, without creating a continuation or starting
+@OptIn(InternalCoroutinesApi::class)
+suspend fun Collection<Deferred<*>>.awaitAll(): List<Any?> {
+    // An empty collection returns emptyList() at once, without creating a continuation or starting
     // anything.
-    if (isEmpty()) return mm1.x
+    if (isEmpty()) return emptyList()
     val deferreds = toTypedArray()
-    val awaitAll = rs(deferreds)
+    val awaitAll = AwaitAll(deferreds)
 
     return suspendCoroutineUninterceptedOrReturn { uCont ->
-        val cont = ng0(1, uCont.intercepted())
-        cont.u()
+        val cont = AwaitContinuation(1, uCont.intercepted())
+        cont.initCancellability()
         // Start every element and attach a completion node bound to the shared state and cont.
         val nodes = Array(deferreds.size) { i ->
             val deferred = deferreds[i]
-            (deferred as l03).start()
-            val node = ps(awaitAll, cont)
-            node.m0 = wz7.c(deferred, true, node)
+            deferred.start()
+            val node = AwaitAllNode(awaitAll, cont)
+            node.handle = deferred.invokeOnCompletion(true, handler = node)
             node
         }
-        val disposer = qs(nodes)
+        val disposer = DisposeHandlersOnCancel(nodes)
         for (node in nodes) {
-            node.u(disposer)
+            node.setDisposer(disposer)
         }
         // Release the handlers at once if cont is no longer pending, otherwise hand the disposer to cont.
-        if (cont.t() !is p04) {
-            disposer.a()
+        if (cont.state !is NotCompleted) {
+            disposer.disposeAll()
         } else {
-            cont.x(disposer)
+            cont.invokeOnCancellation(disposer)
         }
-        // The value cont.s() gives is returned as is, and may be the suspension marker.
-        cont.s()
+        // The value cont.getResult() gives is returned as is, and may be the suspension marker.
+        cont.getResult()
     }
 }

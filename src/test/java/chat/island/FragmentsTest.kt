@@ -98,12 +98,18 @@ import unnamed.ReverseComparator
 import unnamed.Route
 import unnamed.RouteAddress
 import unnamed.awaitAll
-import unnamed.l03
-import unnamed.n91
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 
 @RunWith(RobolectricTestRunner::class)
 class FragmentsTest {
-  private fun await(values: List<n91>): Result<List<Any?>>? {
+  private fun lazy(block: () -> Any?) = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined).async(start = CoroutineStart.LAZY) { block() }
+
+  private fun await(values: List<Deferred<*>>): Result<List<Any?>>? {
     var result: Result<List<Any?>>? = null
     suspend { values.awaitAll() }.startCoroutine(Continuation(EmptyCoroutineContext) { result = it })
     return result
@@ -111,10 +117,10 @@ class FragmentsTest {
 
   @Test
   fun awaitAllGivesEveryValueOrTheFirstFailure() {
-    assertEquals(listOf(1, "two"), await(listOf(l03 { 1 }, l03 { "two" }))?.getOrThrow())
+    assertEquals(listOf(1, "two"), await(listOf(lazy { 1 }, lazy { "two" }))?.getOrThrow())
     assertEquals(emptyList<Any?>(), await(emptyList())?.getOrThrow())
     val failure = IllegalStateException("lost")
-    assertEquals(failure, await(listOf(l03 { 1 }, l03 { throw failure }))?.exceptionOrNull())
+    assertEquals(failure, await(listOf(lazy { 1 }, lazy { throw failure }))?.exceptionOrNull())
   }
 
   @Test
