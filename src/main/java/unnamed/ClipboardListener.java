@@ -37,7 +37,7 @@ public final class ClipboardListener implements ClipboardManager.OnPrimaryClipCh
     /** Dispatches an `onClipboardChanged` event when active and new content is available. */
     @Override
     public void onPrimaryClipChanged() {
-        ReactContext reactContext = this.module.getAppContext().b.f();
+        ReactContext reactContext = this.module.getAppContext().getReactContext();
         // Events are only sent while a React context exists and has an active instance.
         if (reactContext == null || !reactContext.hasActiveReactInstance()) { return; }
         // A disabled module is handled exactly like a missing clipboard service: the method

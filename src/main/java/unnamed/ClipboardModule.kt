@@ -15,7 +15,7 @@ class ClipboardModule : Module() {
     override fun definition() = ModuleDefinition {
         Name("ExpoClipboard")
         OnCreate {
-            val manager = appContext.b.f()?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            val manager = appContext.reactContext?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
             state.clipboardManager = manager
             state.enabled = manager != null
             manager?.addPrimaryClipChangedListener(ClipboardListener(this@ClipboardModule, state))

@@ -3,11 +3,4 @@ package expo.modules.kotlin
 
 import com.facebook.react.bridge.ReactContext
 
-class ReactContextHolder(private val reactContext: ReactContext?) {
-  fun f(): ReactContext? = reactContext
-}
-
-class AppContext(reactContext: ReactContext?) {
-  @JvmField
-  val b = ReactContextHolder(reactContext)
-}
+class AppContext(val reactContext: ReactContext?)

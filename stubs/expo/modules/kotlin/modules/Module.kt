@@ -10,6 +10,6 @@ abstract class Module {
 
   /** Sends a device event through the React context this module was created in. */
   fun sendEvent(name: String, body: Map<String, Any?>?) {
-    appContext.b.f()?.emitDeviceEvent(name, body)
+    appContext.reactContext?.emitDeviceEvent(name, body)
   }
 }
