@@ -13,11 +13,11 @@ public final class ThrowingBiConsumer implements PairConsumer {
 
     // Every call ends in an exception.
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object first, Object second) {
         // A null first argument ends in NullPointerException from throw null; any other ends in
         // ClassCastException.
-        if (obj == null) {
-            EventArgs args = (EventArgs) obj2;
+        if (first == null) {
+            EventArgs args = (EventArgs) second;
             throw null;
         }
         throw new ClassCastException();

@@ -66,8 +66,8 @@ public final class ViewPropertySetter implements Function2 {
        */
       public final int kind;
 
-      public ViewPropertySetter(int i) {
-            this.kind = i;
+      public ViewPropertySetter(int kind) {
+            this.kind = kind;
       }
 
       @Override // kotlin.jvm.functions.Function2

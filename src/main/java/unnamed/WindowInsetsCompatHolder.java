@@ -54,7 +54,7 @@ public class WindowInsetsCompatHolder {
     public void dispatchToView(View view) {
     }
 
-    public List<Rect> getBoundingRects(int i) {
+    public List<Rect> getBoundingRects(int typeMask) {
         return Collections.EMPTY_LIST;
     }
 
@@ -74,7 +74,7 @@ public class WindowInsetsCompatHolder {
                 && Objects.equals(getDisplayCutout(), other.getDisplayCutout());
     }
 
-    public List<Rect> getAllBoundingRects(int i) {
+    public List<Rect> getAllBoundingRects(int typeMask) {
         return Collections.EMPTY_LIST;
     }
 
@@ -82,7 +82,7 @@ public class WindowInsetsCompatHolder {
         return null;
     }
 
-    public ColorEdges getInsets(int i) {
+    public ColorEdges getInsets(int typeMask) {
         return ColorEdges.NONE;
     }
 
@@ -119,7 +119,7 @@ public class WindowInsetsCompatHolder {
     public void clearCache() {
     }
 
-    public WindowInsetsState inset(int i, int i2, int i3, int i4) {
+    public WindowInsetsState inset(int left, int top, int right, int bottom) {
         // Returns the shared CONSUMED state whatever amounts are passed.
         return CONSUMED;
     }
@@ -132,7 +132,7 @@ public class WindowInsetsCompatHolder {
         return false;
     }
 
-    public boolean isVisible(int i) {
+    public boolean isVisible(int typeMask) {
         return true;
     }
 
@@ -148,7 +148,7 @@ public class WindowInsetsCompatHolder {
     public void setRootViewInsets(ColorEdges insets) {
     }
 
-    public void setSystemUiFlags(int i) {
+    public void setSystemUiFlags(int flags) {
     }
 
     public void setBoundingRectOverrides(Rect[][] rects) {
