@@ -106,7 +106,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
 @RunWith(RobolectricTestRunner::class)
-class FragmentsTest {
+class UnnamedPackageTest {
   private fun lazy(block: () -> Any?) = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined).async(start = CoroutineStart.LAZY) { block() }
 
   private fun await(values: List<Deferred<*>>): Result<List<Any?>>? {
