@@ -202,7 +202,7 @@ public final class ExecutionPolicy extends GeneratedWireMessage {
             return i;
         }
         if ((this.bitField0 & 1) == 1) {
-            size = WireOutput.computeEnumSize(1, this.type.number) + 0;
+            size = WireOutput.computeEnumSize(1, this.type.number);
         } else {
             size = 0;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -51,7 +52,7 @@ public final class WireOutput {
     /** Writes a message field: its tag, its length, then the message. */
     public void writeMessage(int field, WireMessage message) {
         try {
-            out.writeTag(field, 2);
+            out.writeTag(field, WireFormat.WIRETYPE_LENGTH_DELIMITED);
             out.writeUInt32NoTag(message.getSerializedSize());
             message.writeTo(this);
         } catch (IOException e) {
