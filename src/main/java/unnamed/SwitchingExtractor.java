@@ -71,21 +71,19 @@ public final class SwitchingExtractor implements StreamExtractor {
 
     @Override
     public final void init(TrackSink extractorOutput) {
-        int kind = this.kind;
-        Object obj = this.delegate;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 TrackWriter trackOutput = extractorOutput.track(0, 3);
                 extractorOutput.seekMap(new UnseekableMap(-9223372036854775807L));
                 extractorOutput.endTracks();
-                TrackFormat trackFormat = (TrackFormat) obj;
+                TrackFormat trackFormat = (TrackFormat) this.delegate;
                 TrackFormatBuilder format = trackFormat.buildUpon();
                 format.mimeType = MimeUtils.normalize("text/x-unknown");
                 format.tag = trackFormat.tag;
                 TypeMapper.emitFormat(format, trackOutput);
                 return;
             default:
-                ((StreamExtractor) obj).init(extractorOutput);
+                ((StreamExtractor) this.delegate).init(extractorOutput);
         }
     }
 }

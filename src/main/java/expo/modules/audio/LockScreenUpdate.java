@@ -12,10 +12,10 @@ import unnamed.LockScreenHost;
 
 public final class LockScreenUpdate implements ActionThunk {
 
-      public LockScreenUpdate(BaseAudioPlayer baseAudioPlayer, boolean z, Metadata metadata, AudioLockScreenOptions audioLockScreenOptions, int i) {
-            this.kind = i;
+      public LockScreenUpdate(BaseAudioPlayer baseAudioPlayer, boolean enabled, Metadata metadata, AudioLockScreenOptions audioLockScreenOptions, int kind) {
+            this.kind = kind;
             this.player = baseAudioPlayer;
-            this.enabled = z;
+            this.enabled = enabled;
             this.metadata = metadata;
             this.options = audioLockScreenOptions;
       }
