@@ -20,10 +20,9 @@ public final class FileAndUriLoaderFactory implements ModelLoaderFactory {
 
   @Override
   public final ModelLoader build(ModelRegistry multiFactory) {
-    Class<File> fileLoaderFactory = File.class;
     Class dataClass = this.modelClass;
     // Both lookups pass the same data class, so the two loaders target one output type.
-    ModelLoader fileLoader = multiFactory.build(fileLoaderFactory, dataClass);
+    ModelLoader fileLoader = multiFactory.build(File.class, dataClass);
     ModelLoader uriLoader = multiFactory.build(Uri.class, dataClass);
     return new FileAndUriLoader(this.context, fileLoader, uriLoader, dataClass);
   }

@@ -8,9 +8,9 @@ import java.util.List;
  * and has room for one frame after them; frameOffsets[i] is where frame i starts in data.
  */
 public final class FrameData {
-    public final Object headerBuffer;
-    public final Object frameOffsets;
-    public final Object data;
+    public final byte[] headerBuffer;
+    public final int[] frameOffsets;
+    public final byte[] data;
 
     public FrameData(byte[] headerBuffer, int[] frameOffsets, byte[] data) {
         this.headerBuffer = headerBuffer;

@@ -59,9 +59,9 @@ public final class IsletStickerFrames implements FrameSource {
                 Trace.beginSection("IsletSticker.nativeFrame");
                 try {
                     int index = frameIndex;
-                    byte[] headers = (byte[]) frameData.headerBuffer;
-                    int[] offsets = (int[]) frameData.frameOffsets;
-                    byte[] frameBytes = (byte[]) frameData.data;
+                    byte[] headers = frameData.headerBuffer;
+                    int[] offsets = frameData.frameOffsets;
+                    byte[] frameBytes = frameData.data;
                     // A frame's length is the gap to the next offset, so the index needs a
                     // following entry to mark its end.
                     if (index + 1 < offsets.length) {
@@ -115,18 +115,18 @@ public final class IsletStickerFrames implements FrameSource {
     }
 
     @Override public int getFrameCount() {
-        Object offsets = frameData.frameOffsets;
+        int[] offsets = frameData.frameOffsets;
         // The last offset marks where the last frame ends, so it starts no frame.
-        return ((int[]) offsets).length - 1;
+        return offsets.length - 1;
     }
 
     @Override public int getDuration() {
-        int currentFrameDuration = this.frameIndex;
-        if (currentFrameDuration < 0 || currentFrameDuration >= getFrameCount()) return -1;
-        byte[] frameData = (byte[]) this.frameData.data;
-        int[] frameOffsets = (int[]) this.frameData.frameOffsets;
-        if (currentFrameDuration >= frameOffsets.length) return -1;
-        int offset = frameOffsets[currentFrameDuration];
+        int index = this.frameIndex;
+        if (index < 0 || index >= getFrameCount()) return -1;
+        byte[] frameData = this.frameData.data;
+        int[] frameOffsets = this.frameData.frameOffsets;
+        if (index >= frameOffsets.length) return -1;
+        int offset = frameOffsets[index];
         // The offset must leave room for the byte 4 positions in, where the duration is stored.
         if (offset < 0 || offset >= frameData.length - 4) return -1;
         // The stored byte is read unsigned and multiplied by 10: a stored 5 gives 50. Any invalid
@@ -143,7 +143,7 @@ public final class IsletStickerFrames implements FrameSource {
     @Override public int getCurrentIndex() { return frameIndex; }
     @Override public int getSize() {
         // The decoder's size is only counted once the full decoder has been loaded.
-        return data.length + ((byte[]) frameData.headerBuffer).length
+        return data.length + frameData.headerBuffer.length
                 + (decoded ? decoder.size() : 0);
     }
 }

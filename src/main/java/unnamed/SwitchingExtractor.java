@@ -60,8 +60,7 @@ public final class SwitchingExtractor implements StreamExtractor {
 
     @Override
     public final void seek(long position, long timeUs) {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return;
             default:
